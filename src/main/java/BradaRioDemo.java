@@ -34,7 +34,7 @@ public class BradaRioDemo {
 	BradaRioDemo np;
 
 	System.out.println("Original packet ..." );
-	np = new BradaRioDemo((byte) (1), (byte) (6), (short) (15), (int) (42), (int) (1), (double) (6.9));
+	np = new BradaRioDemo((byte) (1), (byte) (6), (short) (15), 42, 1, 6.9);
 	np.print();
 	System.out.println("");
 
