@@ -88,9 +88,7 @@ public class BradaRioDemo {
 	   this.i2_ = BradaRio.decodeInt(pktBytes, i2_Offset);
 	   this.d_ = BradaRio.decodeDouble(pktBytes, d_Offset);
 	} catch(BradaRioException nbe) {
-		String nbeType = nbe.getClass().getName();
-		String nbeMsg = nbe.getMessage();
-		System.err.println("oh dear ... " + nbeType + " " + nbeMsg);
+		System.err.println("oh dear ... " + nbe.getClass().getName() + " " + nbe.getMessage());
 	}
     }
 
@@ -111,9 +109,7 @@ public class BradaRioDemo {
 		BradaRio.encodeInt(this.i2_, pktBytes, i2_Offset);
 		BradaRio.encodeDouble(this.d_, pktBytes, d_Offset);
 	} catch(BradaRioException nbe) {
-		String nbeType = nbe.getClass().getName();
-		String nbeMsg = nbe.getMessage();
-		System.err.println("oh dear ... " + nbeType + " " + nbeMsg);
+		System.err.println("oh dear ... " + nbe.getClass().getName() + " " + nbe.getMessage());
 	}
 
 	return(pktBytes);
